@@ -1,0 +1,10 @@
+package com.ixdezo.moe;
+
+//由C层实现、供Java层回调的native方法
+public class MoeJni {
+	
+	public static native void notifyBuyResult(String buyIndex); 
+	public static native void notifyVideoFinish(); 
+	public static native void exit(); 
+	
+}
