@@ -8,8 +8,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.torberio.game.proxy.LJCocos2dxActivity;
+import com.torberio.game.proxy.PayCallBack;
+import com.torberio.game.proxy.XMUserListener;
+import com.torberio.game.proxy.XinMeiGameProxy;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
@@ -31,6 +36,25 @@ public class MOEGAME extends LJCocos2dxActivity implements VideoView.OnFinishLis
 		
 		DeviceUuidFactory factory = new DeviceUuidFactory(this);
 		uuid = factory.getDeviceUuid().toString();
+
+		// 登录百度账号，保存用户ID供MOE.getUSERID()使用
+		XinMeiGameProxy.getInstance().setUserListener(this, new XMUserListener() {
+			@Override
+			public void onLoginSuccess(String userId, Object customParams) {
+				userid = userId;
+			}
+
+			@Override
+			public void onLoginFailed(String reason, Object customParams) {
+				Log.e("login", "failed:" + reason);
+			}
+
+			@Override
+			public void onLogout(Object customParams) {
+				userid = null;
+			}
+		});
+		XinMeiGameProxy.getInstance().login(this, null);
 	}
 
 	@Override
@@ -72,7 +96,41 @@ public class MOEGAME extends LJCocos2dxActivity implements VideoView.OnFinishLis
 	}
 	
 	public String buyIndex;
-	public static void Buy(String _Index, String _order) {
+	// 按计费点编号从assets/goods.properties（编号=价格,名称）取出价格和名称，经代理支付
+	public static void Buy(final String _Index, String _order) {
+		strIndex = _Index;
+		strOrder = _order;
+		instance.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Properties goods = new Properties();
+				try {
+					InputStream in = instance.getAssets().open("goods.properties");
+					goods.load(in);
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				String item = goods.getProperty(strIndex);
+				if (item == null) {
+					Log.e("buy", "unknown index:" + strIndex);
+					return;
+				}
+				String[] priceAndName = item.split(",", 2);
+				XinMeiGameProxy.getInstance().pay(instance, Integer.parseInt(priceAndName[0]), priceAndName[1], 1,
+						strOrder, null, new PayCallBack() {
+							@Override
+							public void onSuccess(String sucessInfo) {
+								instance.onBuyResult(_Index);
+							}
+
+							@Override
+							public void onFail(String failInfo) {
+								Log.i("buy", "failed:" + failInfo);
+							}
+						});
+			}
+		});
 	}
 	
 	public static void playVideo(final String name) {

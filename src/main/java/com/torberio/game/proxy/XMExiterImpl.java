@@ -1,12 +1,50 @@
 package com.torberio.game.proxy;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class XMExiterImpl implements XMExiter {
+
+	// 退出界面的布局和按钮，由XMExiterImplClosure填充
+	LinearLayout dialogBaseLayout;
+	LinearLayout dialogRootlayout;
+	LinearLayout.LayoutParams dialogRootlayoutParams;
+	LinearLayout dialogExitLayout;
+	LinearLayout.LayoutParams dialogExitLayoutParams;
+	Button btexityes;
+	Button btexityno;
+	Button btexityesExit;
+	Button btexitnoExit;
+	View dialogbodeline;
 
 	@Override
 	public void exit(final Activity context, final XMExitCallback callback) {
 		callback.onNo3rdExiterProvide();
+	}
+
+	// 新建纵向的对话框底层布局，放入标题和提示
+	void setDialog(Activity context, String title, String message) {
+		dialogBaseLayout = new LinearLayout(context);
+		dialogBaseLayout.setOrientation(LinearLayout.VERTICAL);
+		dialogBaseLayout.setBackgroundColor(Color.WHITE);
+		TextView titleView = new TextView(context);
+		titleView.setText(title);
+		titleView.setTextColor(Color.BLACK);
+		titleView.setTextSize(18);
+		titleView.setPadding(XMUtils.dip2px(context, 15), XMUtils.dip2px(context, 15),
+				XMUtils.dip2px(context, 15), 0);
+		dialogBaseLayout.addView(titleView);
+		TextView messageView = new TextView(context);
+		messageView.setText(message);
+		messageView.setTextColor(Color.DKGRAY);
+		messageView.setTextSize(14);
+		messageView.setPadding(XMUtils.dip2px(context, 15), XMUtils.dip2px(context, 10),
+				XMUtils.dip2px(context, 15), 0);
+		dialogBaseLayout.addView(messageView);
 	}
 
 }

@@ -1,0 +1,7 @@
+package com.torberio.game.proxy;
+
+import android.app.Activity;
+
+public interface XMExiter {
+	void exit(Activity context, XMExitCallback callback);
+}
