@@ -18,7 +18,7 @@ public class U3DExample {
 
 	@Test
 	public void run() throws Exception {
-		StatServer stats = new StatServer();
+		new StatServer();
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		XinMeiGameProxy.getInstance().applicationInit(activity);
 		XinMeiGameProxy.getInstance().onCreate(activity);
