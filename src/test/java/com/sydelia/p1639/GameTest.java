@@ -189,9 +189,9 @@ public class GameTest {
 	@Test
 	public void uuidComesFromAndroidId() {
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-				Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+				Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
 		startGame();
-		assertEquals(UUID.nameUUIDFromBytes("9774d56d682e549c".getBytes()).toString(), MOE.getUUID());
+		assertEquals(UUID.nameUUIDFromBytes("a1b2c3d4e5f60718".getBytes()).toString(), MOE.getUUID());
 	}
 
 	@Test

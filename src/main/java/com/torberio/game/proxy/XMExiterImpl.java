@@ -31,20 +31,14 @@ public class XMExiterImpl implements XMExiter {
 		dialogBaseLayout = new LinearLayout(context);
 		dialogBaseLayout.setOrientation(LinearLayout.VERTICAL);
 		dialogBaseLayout.setBackgroundColor(Color.WHITE);
-		TextView titleView = new TextView(context);
-		titleView.setText(title);
-		titleView.setTextColor(Color.BLACK);
-		titleView.setTextSize(18);
-		titleView.setPadding(XMUtils.dip2px(context, 15), XMUtils.dip2px(context, 15),
-				XMUtils.dip2px(context, 15), 0);
-		dialogBaseLayout.addView(titleView);
-		TextView messageView = new TextView(context);
-		messageView.setText(message);
-		messageView.setTextColor(Color.DKGRAY);
-		messageView.setTextSize(14);
-		messageView.setPadding(XMUtils.dip2px(context, 15), XMUtils.dip2px(context, 10),
-				XMUtils.dip2px(context, 15), 0);
-		dialogBaseLayout.addView(messageView);
+		for (String text : new String[] { title, message }) {
+			TextView textView = new TextView(context);
+			textView.setText(text);
+			textView.setTextColor(Color.BLACK);
+			textView.setPadding(XMUtils.dip2px(context, 15), XMUtils.dip2px(context, 10),
+					XMUtils.dip2px(context, 15), 0);
+			dialogBaseLayout.addView(textView);
+		}
 	}
 
 }
