@@ -22,6 +22,7 @@ import android.view.WindowManager;
 
 import com.baidu.gamesdk.ActivityAdPage;
 import com.baidu.gamesdk.BDGameSDK;
+import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.gamesdk.IResponse;
 import com.ixdezo.moe.MOE;
 import com.ixdezo.moe.MoeJni;
@@ -116,6 +117,15 @@ public class GameTest {
 		}
 	}
 
+	/** Baidu init answering an error, as with a bad app id or key. */
+	@Implements(BDGameSDK.class)
+	public static class FailingInitBDGameSDK {
+		@Implementation
+		protected static void init(Activity activity, BDGameSDKSetting setting, IResponse<Void> response) {
+			response.onResponse(-10, "init failed", null);
+		}
+	}
+
 	@Before
 	public void reset() {
 		ShadowMoeJni.calls.clear();
@@ -200,10 +210,14 @@ public class GameTest {
 		assertNotNull(MOE.getUSERID());
 		XinMeiGameProxy.getInstance().logout(game, null);
 		assertNull(MOE.getUSERID());
+	}
 
-		// login while the Baidu SDK is not initialised fails and leaves no user id
-		XMActivityStubImpl.initSuccess = 1;
-		XinMeiGameProxy.getInstance().login(game, null);
+	@Test
+	@Config(shadows = FailingInitBDGameSDK.class)
+	public void loginFailsWhenBaiduInitFails() {
+		ReflectionHelpers.setStaticField(MOEGAME.class, "userid", null);
+		startGame();
+		assertEquals(1, XMActivityStubImpl.initSuccess);
 		assertNull(MOE.getUSERID());
 	}
 
