@@ -167,7 +167,7 @@ public class GameTest {
 
 			String reports = stats.reports(2, 5000).toString();
 			assertTrue(reports, reports.contains("type=pkgCheck") && reports.contains("packageName=" + game.getPackageName()));
-			assertTrue(reports, reports.contains("type=cocos2dx") && reports.contains("product=p1639_baidu"));
+			assertTrue(reports, reports.contains("type=devEngine") && reports.contains("devEngine=cocos2dx") && reports.contains("product=p1639_baidu"));
 		} finally {
 			stats.stop();
 		}

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -57,7 +58,7 @@ public class SDKStutasUtil {
                     sbParams.append("?");
                     if (!params.isEmpty()) {
                         for (String key : params.keySet()) {
-                            sbParams.append(key + "=" + params.get(key));
+                            sbParams.append(key + "=" + URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
                             sbParams.append("&");
                         }
                     }
@@ -78,7 +79,7 @@ public class SDKStutasUtil {
                     byte[] buffer = new byte[1024];
                     StringBuffer sb = new StringBuffer();
                     int len;
-                    if ((len = ips.read(buffer, 0, 1024)) != -1) {
+                    while ((len = ips.read(buffer, 0, 1024)) != -1) {
                         sb.append(new String(buffer, 0, len));
                     }
                     // The body must be a JSON object with a boolean "result". Bad JSON or a
@@ -99,6 +100,7 @@ public class SDKStutasUtil {
                 }
             }
         });
+        singleThreadExecutor.shutdown();
     }
 
     /**
@@ -148,7 +150,7 @@ public class SDKStutasUtil {
             cls = Class.forName("com.unity3d.player.UnityPlayerActivity");
             if(cls != null){
                 Log.i(TAG,"DevEngine is Unity3D");
-                getInstance().sendData(context, "unity3d");
+                getInstance().sendData(context, "devEngine", "unity3d");
                 return;
             }
         } catch (ClassNotFoundException e) {
@@ -157,7 +159,7 @@ public class SDKStutasUtil {
             cls = Class.forName("com.adobe.fre.FREContext");
             if(cls != null){
                 Log.i(TAG,"DevEngine is AdobeAir");
-                getInstance().sendData(context, "adobeair");
+                getInstance().sendData(context, "devEngine", "adobeair");
                 return;
             }
         } catch (ClassNotFoundException e) {
@@ -166,7 +168,7 @@ public class SDKStutasUtil {
             cls = Class.forName("org.cocos2dx.lib.Cocos2dxActivity");
             if(cls != null){
                 Log.i(TAG,"DevEngine is Cocos2d-x");
-                getInstance().sendData(context, "cocos2dx");
+                getInstance().sendData(context, "devEngine", "cocos2dx");
                 return;
             }
         } catch (ClassNotFoundException e) {
@@ -175,7 +177,7 @@ public class SDKStutasUtil {
         // early.
         if(cls ==null){
             Log.i(TAG,"DevEngine is Java");
-            getInstance().sendData(context, "java");
+            getInstance().sendData(context, "devEngine", "java");
         }
     }
 }
