@@ -120,7 +120,7 @@ public class MOEGAME extends LJCocos2dxActivity implements VideoView.OnFinishLis
 				XinMeiGameProxy.getInstance().pay(instance, Integer.parseInt(priceAndName[0]), priceAndName[1], 1,
 						strOrder, null, new PayCallBack() {
 							@Override
-							public void onSuccess(String sucessInfo) {
+							public void onSuccess(String successInfo) {
 								instance.onBuyResult(_Index);
 							}
 

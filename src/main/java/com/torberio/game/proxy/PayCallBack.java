@@ -1,7 +1,7 @@
 package com.torberio.game.proxy;
 
 public interface PayCallBack {
-	void onSuccess(String sucessInfo);
+	void onSuccess(String successInfo);
 
 	void onFail(String failInfo);
 }

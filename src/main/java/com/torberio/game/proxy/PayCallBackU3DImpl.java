@@ -17,10 +17,10 @@ public class PayCallBackU3DImpl implements PayCallBack {
     }
 
     @Override
-    public void onSuccess(String sucessInfo) {
+    public void onSuccess(String successInfo) {
         Map<String, Object> map = new HashMap<String, Object>();
         // The receiving side must read the key "successInfo" exactly as spelled here.
-        map.put("successInfo", sucessInfo);
+        map.put("successInfo", successInfo);
         executer.command("OnPaySuccess", map);
     }
 
