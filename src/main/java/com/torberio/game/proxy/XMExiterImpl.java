@@ -19,7 +19,7 @@ public class XMExiterImpl implements XMExiter {
 	Button btexityno;
 	Button btexityesExit;
 	Button btexitnoExit;
-	View dialogbodeline;
+	View dialogDivider;
 
 	@Override
 	public void exit(final Activity context, final XMExitCallback callback) {

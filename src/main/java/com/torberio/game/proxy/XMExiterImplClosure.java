@@ -45,18 +45,18 @@ class XMExiterImplClosure implements Runnable {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		impl.btexityno = new Button(context);
 		impl.btexityno.setText("模拟渠道有自己的退出界面");
-		LinearLayout.LayoutParams btcancleParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams btexitynoParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		btcancleParams.setMargins(0, XMUtils.dip2px(context, 10), 0, 0);
+		btexitynoParams.setMargins(0, XMUtils.dip2px(context, 10), 0, 0);
 		impl.dialogRootlayout.addView(impl.btexityes);
-		impl.dialogRootlayout.addView(impl.btexityno, btcancleParams);
+		impl.dialogRootlayout.addView(impl.btexityno, btexitynoParams);
 		impl.dialogBaseLayout.addView(impl.dialogRootlayout,
 				impl.dialogRootlayoutParams);
-		impl.dialogbodeline = new View(context);
-		impl.dialogbodeline.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
-		impl.dialogbodeline.setBackgroundColor(Color
+		impl.dialogDivider = new View(context);
+		impl.dialogDivider.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+		impl.dialogDivider.setBackgroundColor(Color
 				.parseColor("#cccccc"));
-		impl.dialogBaseLayout.addView(impl.dialogbodeline);
+		impl.dialogBaseLayout.addView(impl.dialogDivider);
 		// 添加关于退出界面的说明
 		ScrollView scrollView = new ScrollView(context);
 		FrameLayout.LayoutParams scrollViewParams = new FrameLayout.LayoutParams(
@@ -123,14 +123,14 @@ class XMExiterImplClosure implements Runnable {
 										ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 						impl.btexitnoExit = new Button(context);
 						impl.btexitnoExit.setText("取消");
-						LinearLayout.LayoutParams channelcancleParams = new LinearLayout.LayoutParams(
+						LinearLayout.LayoutParams btexitnoExitParams = new LinearLayout.LayoutParams(
 								0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
-						channelcancleParams.setMargins(
+						btexitnoExitParams.setMargins(
 								XMUtils.dip2px(context, 15), 0, 0, 0);
 						impl.dialogExitLayout
 								.addView(impl.btexityesExit);
 						impl.dialogExitLayout.addView(
-								impl.btexitnoExit, channelcancleParams);
+								impl.btexitnoExit, btexitnoExitParams);
 						impl.dialogBaseLayout.addView(
 								impl.dialogExitLayout,
 								impl.dialogExitLayoutParams);
