@@ -53,7 +53,7 @@ class XMExiterImplClosure implements Runnable {
 		impl.dialogBaseLayout.addView(impl.dialogRootlayout,
 				impl.dialogRootlayoutParams);
 		impl.dialogDivider = new View(context);
-		impl.dialogDivider.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+		impl.dialogDivider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
 		impl.dialogDivider.setBackgroundColor(Color
 				.parseColor("#cccccc"));
 		impl.dialogBaseLayout.addView(impl.dialogDivider);
