@@ -142,7 +142,7 @@ public class GameTest {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 		Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-		ViewGroup content = (ViewGroup) splash.findViewById(android.R.id.content);
+		ViewGroup content = splash.findViewById(android.R.id.content);
 		assertEquals(Color.WHITE, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
 		assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -156,7 +156,7 @@ public class GameTest {
 		StatServer stats = new StatServer();
 		try {
 			MOEGAME game = startGame().get();
-			ViewGroup content = (ViewGroup) game.findViewById(android.R.id.content);
+			ViewGroup content = game.findViewById(android.R.id.content);
 			assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 			assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 			assertEquals(0, XMActivityStubImpl.initSuccess);

@@ -51,7 +51,7 @@ public class StartApp {
 	private static Activity show(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		System.out.println(type.getSimpleName() + " shows " + content.getChildAt(0));
 		return activity;
 	}
